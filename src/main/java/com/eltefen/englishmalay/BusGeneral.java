@@ -308,6 +308,7 @@ public static int number=0;
 	 * both a new and an existing word, and false if the query or insert throws.
 	 */
 	public static boolean save_bookmarks(Context ctx,String word){
+		context =ctx;
 	 	if (mDB!=null) {	
         	if (mDB.isOpen()) {
         	 	mDB.close();
@@ -427,6 +428,7 @@ public static List<String> get_recents(){
  * Same once-only rule as save_bookmarks, applied to table recent.
  */
 public static boolean save_recent(Context ctx,String word){
+	context =ctx;
 		
 	if (mDB!=null) {	
         	if (mDB.isOpen()) {

@@ -198,7 +198,7 @@ public class Dictionary_font_settings extends Activity {
 				textcolor.setTextColor(Color.WHITE); 
 				SpinnerTextColor.setSelection(0);
 				SpinnerBackColor.setBackgroundColor(Color.LTGRAY);
-				SpinnerBackColor.setSelection(1);
+				SpinnerBackColor.setSelection(2);
 				fontsize.setTextSize(25);
 				spnfontsize.setSelection(3);
 			}
@@ -292,23 +292,27 @@ public class Dictionary_font_settings extends Activity {
 		
 		switch(AppSettings.bck_color)
 		{
-		case Color.BLACK :SpinnerBackColor.setSelection(0);
+		case Color.WHITE :SpinnerBackColor.setSelection(0);
+			SpinnerBackColor.setBackgroundColor(Color.WHITE);
+			break;
+
+		case Color.BLACK :SpinnerBackColor.setSelection(1);
 			SpinnerBackColor.setBackgroundColor(Color.BLACK);
 			break;
 			
 		case Color.LTGRAY :
-			SpinnerBackColor.setSelection(1);
+			SpinnerBackColor.setSelection(2);
 			SpinnerBackColor.setBackgroundColor(Color.LTGRAY);
 			break;
-		case Color.RED :SpinnerBackColor.setSelection(2);
+		case Color.RED :SpinnerBackColor.setSelection(3);
 		SpinnerBackColor.setBackgroundColor(Color.RED);
 		break;
 		
-		case Color.YELLOW :SpinnerBackColor.setSelection(3);
+		case Color.YELLOW :SpinnerBackColor.setSelection(4);
 		SpinnerBackColor.setBackgroundColor(Color.YELLOW);
 		break;
 		
-		case Color.GREEN :SpinnerBackColor.setSelection(4);
+		case Color.GREEN :SpinnerBackColor.setSelection(5);
 		SpinnerBackColor.setBackgroundColor(Color.GREEN);
 		break;
 		

@@ -1,0 +1,68 @@
+package com.eltefen.englishmalay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 3, 4 and 5: Meaning as main opens it, with the extra "word". */
+@RunWith(RobolectricTestRunner.class)
+public class MeaningTest {
+
+	private Meaning activity;
+	private Intent ttsCheck;
+
+	@Before
+	public void openApple() {
+		Intent intent = new Intent();
+		intent.putExtra("word", "apple");
+		activity = Robolectric.buildActivity(Meaning.class, intent).setup().get();
+		ttsCheck = shadowOf(activity).getNextStartedActivity();
+		assertEquals(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA, ttsCheck.getAction());
+	}
+
+	@Test
+	public void showsTheWordAndItsMeaningAndCloses() {
+		TextView word = (TextView) activity.findViewById(R.id.textword);
+		assertEquals("apple", word.getText().toString());
+		assertEquals(AppSettings.txt_color, word.getCurrentTextColor());
+		assertEquals("epal", ((TextView) activity.findViewById(R.id.textMeaning)).getText().toString());
+
+		activity.findViewById(R.id.close).performClick();
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void speaksOnlyAfterTheTtsDataCheckPasses() {
+		activity.findViewById(R.id.img_speak).performClick();
+		assertEquals("Sorry! Text to Speech failed...", ShadowToast.getTextOfLatestToast());
+		assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, shadowOf(activity).getNextStartedActivity().getAction());
+
+		shadowOf(activity).receiveResult(ttsCheck, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, new Intent());
+		shadowOf(Looper.getMainLooper()).idle();
+		activity.findViewById(R.id.img_speak).performClick();
+		ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+		assertEquals("apple", tts.getLastSpokenText());
+	}
+
+	@Test
+	public void bookmarkKeepsTheWord() {
+		activity.findViewById(R.id.img_bookmark).performClick();
+		assertEquals("bookmark added", ShadowToast.getTextOfLatestToast());
+		assertEquals(Arrays.asList("apple"), BusGeneral.get_bookmarks());
+	}
+}
