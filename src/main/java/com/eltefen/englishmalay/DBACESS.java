@@ -46,9 +46,9 @@ public class DBACESS extends SQLiteOpenHelper {
 				version.put("version", reader.readLine());
 				db.insert("versioninfo", null, version);
 				String line;
-				while ((line = reader.readLine()) != null) {
+				while (letter != null && (line = reader.readLine()) != null) {
 					String[] pair = line.split("\t", 2);
-					if (letter != null && pair.length == 2 && pair[0].toLowerCase().startsWith(letter)) {
+					if (pair.length == 2 && pair[0].toLowerCase().startsWith(letter)) {
 						ContentValues cv = new ContentValues();
 						cv.put("word", pair[0]);
 						cv.put("meaning", pair[1]);
