@@ -126,6 +126,7 @@ public static int number=0;
 	                	meaning = cursor.getString(0).toString();
 	                    
 	                }
+	                cursor.close();
 	            }
 	        	else
 	        		meaning="";
@@ -337,6 +338,7 @@ public static int number=0;
 			cv.put("description", word);
 			mDB.insert("bookmarks", null, cv);
 			}
+			csr.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
@@ -458,6 +460,7 @@ public static boolean save_recent(Context ctx,String word){
 			cv.put("recent_words", word);
 			mDB.insert("recent", null, cv);
 			}
+			csr.close();
 		} catch (Exception e) {
 			return false;
 		}

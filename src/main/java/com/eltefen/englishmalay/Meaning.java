@@ -134,6 +134,14 @@ public class Meaning extends Activity implements OnInitListener {
 				myTTS = new TextToSpeech(getApplicationContext(), this);
 			    }
 			}}
+
+		// The engine holds a binding to the speech service; it is released with the screen.
+		@Override
+		protected void onDestroy() {
+			if (myTTS != null)
+			myTTS.shutdown();
+			super.onDestroy();
+		}
 		
 //setup TTS
 		
@@ -144,7 +152,7 @@ public class Meaning extends Activity implements OnInitListener {
 		    if (initStatus == TextToSpeech.SUCCESS) {
 		        // UK English is set only when available; otherwise the engine keeps its default
 		        // language.
-		        if(myTTS.isLanguageAvailable(Locale.UK)==TextToSpeech.LANG_AVAILABLE)
+		        if(myTTS.isLanguageAvailable(Locale.UK)>=TextToSpeech.LANG_AVAILABLE)
 		    myTTS.setLanguage(Locale.UK);
 		    }
 		    else if (initStatus == TextToSpeech.ERROR) {

@@ -10,12 +10,14 @@ import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MeaningTest {
 
+	private ActivityController<Meaning> screen;
 	private Meaning activity;
 	private Intent ttsCheck;
 
@@ -30,7 +33,8 @@ public class MeaningTest {
 	public void openApple() {
 		Intent intent = new Intent();
 		intent.putExtra("word", "apple");
-		activity = Robolectric.buildActivity(Meaning.class, intent).setup().get();
+		screen = Robolectric.buildActivity(Meaning.class, intent).setup();
+		activity = screen.get();
 		ttsCheck = shadowOf(activity).getNextStartedActivity();
 		assertEquals(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA, ttsCheck.getAction());
 	}
@@ -47,7 +51,8 @@ public class MeaningTest {
 	}
 
 	@Test
-	public void speaksOnlyAfterTheTtsDataCheckPasses() {
+	public void speaksUkEnglishOnlyAfterTheTtsDataCheckPassesAndStopsWithTheScreen() {
+		ShadowTextToSpeech.addLanguageAvailability(Locale.UK);
 		activity.findViewById(R.id.img_speak).performClick();
 		assertEquals("Sorry! Text to Speech failed...", ShadowToast.getTextOfLatestToast());
 		assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, shadowOf(activity).getNextStartedActivity().getAction());
@@ -57,6 +62,11 @@ public class MeaningTest {
 		activity.findViewById(R.id.img_speak).performClick();
 		ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
 		assertEquals("apple", tts.getLastSpokenText());
+		tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+		assertEquals(Locale.UK, tts.getCurrentLanguage());
+
+		screen.destroy();
+		assertTrue(tts.isShutdown());
 	}
 
 	@Test
