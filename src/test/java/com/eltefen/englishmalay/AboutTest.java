@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the about screen as main opens it. */
+/** The about screen as main opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

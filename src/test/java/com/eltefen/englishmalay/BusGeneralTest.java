@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules under jobs 5 and 7 that the screens don't reach, and job 10. */
+/** The bookmark and recent-word rules that the screens don't reach, and the dictionary version. */
 @RunWith(RobolectricTestRunner.class)
 public class BusGeneralTest {
 

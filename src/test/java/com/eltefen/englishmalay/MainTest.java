@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 2, 3, 6, 7 and the showing of job 8, through main as splash opens it. */
+/** Search, look-up, bookmarks, recent words and the shown settings, through main as splash opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 4 and 5: Meaning as main opens it, with the extra "word". */
+/** Look-up, speech and bookmarking: Meaning as main opens it, with the extra "word". */
 @RunWith(RobolectricTestRunner.class)
 public class MeaningTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the settings screen as main opens it. */
+/** The settings screen as main opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

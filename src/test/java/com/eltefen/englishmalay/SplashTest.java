@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 1: the launcher activity shows its image, then opens main and finishes. */
+/** The launcher activity shows its image, then opens main and finishes. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
