@@ -16,9 +16,9 @@ public class splash extends Activity{
 	   public static boolean splashflag=true;
 	   private ImageView mUiBackground = null;
        protected boolean _active = true;
-       protected int _splashTime = 500; // duration of the fade-out in ms
+       protected int _fadeOutTime = 500; // duration of the fade-out in ms
        CountDownTimer cdt;
-       Animation fadeInAnimation;
+       Animation fadeOutAnimation;
        @Override
        public void onCreate(Bundle savedInstanceState) {
                super.onCreate(savedInstanceState);
@@ -28,13 +28,13 @@ public class splash extends Activity{
                mUiBackground = (ImageView) findViewById(R.id.abc_splash_imgviw);
               
                // The platform fade-out animation is used, with its duration replaced by
-               // _splashTime.
-               fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(),android.R.anim.fade_out);
-               fadeInAnimation.setDuration(_splashTime);
+               // _fadeOutTime.
+               fadeOutAnimation = AnimationUtils.loadAnimation(getApplicationContext(),android.R.anim.fade_out);
+               fadeOutAnimation.setDuration(_fadeOutTime);
                
                // open the main screen once the fade-out ends
                
-               fadeInAnimation.setAnimationListener(new Animation.AnimationListener()
+               fadeOutAnimation.setAnimationListener(new Animation.AnimationListener()
                {
                    @Override
                    public void onAnimationStart(Animation animation) {
@@ -65,7 +65,7 @@ public class splash extends Activity{
                     @Override
                     public void onFinish() {
                         // Start the fade-out animation
-						mUiBackground.startAnimation(fadeInAnimation);
+						mUiBackground.startAnimation(fadeOutAnimation);
                     }
                 };
                 
