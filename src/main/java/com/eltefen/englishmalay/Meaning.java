@@ -33,26 +33,25 @@ public class Meaning extends Activity implements OnInitListener {
 		setContentView(R.layout.meaning);
 
 		// Without extras, word stays "Error" and that word is looked up.
-		Bundle Ex = getIntent().getExtras();
-		if (Ex != null) {
-			word = Ex.getString("word");
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+			word = extras.getString("word");
 		}
 		BusGeneral.Create_Db_Name(word.toLowerCase());
-		String Meaning ;
-		Meaning= BusGeneral.LoadMeaning(this,word);
+		String meaning = BusGeneral.LoadMeaning(this,word);
 		// A result equal to the word itself (case ignored) is treated as "no meaning found".
-		if(Meaning.equalsIgnoreCase(word))
-			Meaning="Meaning Not Found. \nMaksudnya tidak dijumpai.";
+		if(meaning.equalsIgnoreCase(word))
+			meaning="Meaning Not Found. \nMaksudnya tidak dijumpai.";
 
 
-		TextView txtmeaning=(TextView)findViewById(R.id.textword);
-		txtmeaning.setText(word);
+		TextView txtword=(TextView)findViewById(R.id.textword);
+		txtword.setText(word);
 		// Only the word uses the user's text colour. The meaning is always white at size 30.
-		txtmeaning.setTextColor(AppSettings.txt_color);
-		TextView txtv=(TextView)findViewById(R.id.textMeaning);
-		txtv.setTextSize(30);
-		txtv.setTextColor(Color.WHITE);
-		txtv.setText(Meaning);
+		txtword.setTextColor(AppSettings.txt_color);
+		TextView txtmeaning=(TextView)findViewById(R.id.textMeaning);
+		txtmeaning.setTextSize(30);
+		txtmeaning.setTextColor(Color.WHITE);
+		txtmeaning.setText(meaning);
 		
 		
 		// speaker 
@@ -64,9 +63,7 @@ public class Meaning extends Activity implements OnInitListener {
 		
 		@Override
 		public void onClick(View v) {
-		String words;
-		words=word;
-		speakWords(words);
+		speakWords(word);
 		}
 		});
 		ImageView bookmarkButton=(ImageView)findViewById(R.id.img_bookmark);
@@ -74,9 +71,7 @@ public class Meaning extends Activity implements OnInitListener {
 			@Override
 			public void onClick(View v){
 
-				Boolean boorestulst;
-				boorestulst=BusGeneral.save_bookmarks(getApplicationContext(), word);
-				if(boorestulst)
+				if(BusGeneral.save_bookmarks(getApplicationContext(), word))
 				{Toast.makeText(getApplicationContext(), "bookmark added", Toast.LENGTH_SHORT).show();
 				}
 				else
