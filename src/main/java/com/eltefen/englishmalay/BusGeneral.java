@@ -61,7 +61,6 @@ public static int number=0;
        CheckConnectionState();
 
         List<String> LoadedWords = new ArrayList<String>();
-        LoadedWords.clear();
         if (SearchQuery.length() < 1) 
         {
         	LoadedWords = new ArrayList<String>();
@@ -71,7 +70,7 @@ public static int number=0;
             char firstCharacter = SearchQuery.toLowerCase().charAt(0);
 
             // words are stored in one table per initial letter, e.g. "a_Group"
-            if (firstCharacter >= (char)97 && firstCharacter <= (char)122) 
+            if (firstCharacter >= 'a' && firstCharacter <= 'z') 
             {
                 // Case only chooses the table: "Apple" reads a_Group, but the pattern stays
                 // "Apple%".
@@ -116,14 +115,14 @@ public static int number=0;
 	        {
 	            char firstCharacter = word.toLowerCase().charAt(0);
 
-	        	if (firstCharacter >= (char)97 && firstCharacter <= (char)122) 
+	        	if (firstCharacter >= 'a' && firstCharacter <= 'z') 
 	            {
 	                String tblName = firstCharacter+"_Group";
 	                String[] Columns = new String[] { "meaning" };
 	                Cursor cursor = mDB.query(tblName,Columns,"word = ?", new String[] { word }, null, null, "word");
 	                if (cursor.moveToFirst()) 
 	                {
-	                	meaning = cursor.getString(0).toString();
+	                	meaning = cursor.getString(0);
 	                    
 	                }
 	                cursor.close();
@@ -224,7 +223,6 @@ public static int number=0;
 			
 		try {
 		ContentValues ctVal = new ContentValues();
-		ctVal.clear();
 		ctVal.put("version", versionName);
 		mDB.update("versioninfo", ctVal, "version", null);
 		} catch (Exception e) {
@@ -245,9 +243,9 @@ public static int number=0;
 	 * other character leaves the name unchanged, and "" throws StringIndexOutOfBoundsException.
 	 * The choice applies only at the next reopen.
 	 */
-	public static void Create_Db_Name(String Dbname){
+	public static void Create_Db_Name(String word){
 
-      switch (Dbname.toLowerCase().charAt(0)) {
+      switch (word.toLowerCase().charAt(0)) {
 
 		     case 'a':  DATABASE_NAME="a_dictionary.db"; break;
 
