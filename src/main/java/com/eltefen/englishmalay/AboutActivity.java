@@ -115,7 +115,7 @@ public class AboutActivity extends Activity {
 		rateThisApp.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Same order as the more-apps button: store app first, then the web page, then a
 				// toast.
 				try {

@@ -37,7 +37,7 @@ public class Dictionary_font_settings extends Activity {
 	 * entry. The order must match the cases in the size preview (position 0 → 10 … position 6 →
 	 * 40).
 	 */
-	String[] selectfontsizs= { "10", "15", "20","25","30","35","40" };
+	String[] selectfontsizes= { "10", "15", "20","25","30","35","40" };
 	String[] selectheadingcolor = { "White", "Black","Blue","Red","Yellow","Green" };
 	/**
 	 * Position order must match the Color cases in the text-colour preview and in SaveSettings: 0
@@ -81,7 +81,7 @@ public class Dictionary_font_settings extends Activity {
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		setTitle("Settings");
 		spnfontsize=(Spinner) findViewById(R.id.spinnerfontsize);
-		spnfontsize.setAdapter(new ArrayAdapter<String>(Dictionary_font_settings.this, R.layout.spnitem, selectfontsizs));
+		spnfontsize.setAdapter(new ArrayAdapter<String>(Dictionary_font_settings.this, R.layout.spnitem, selectfontsizes));
 
 		SpinnerTextColor=(Spinner) findViewById(R.id.spinnerhadithcolor);
 		SpinnerTextColor.setAdapter(new ArrayAdapter<String>(Dictionary_font_settings.this, R.layout.spnitem, selecttextcolor));
@@ -98,10 +98,10 @@ public class Dictionary_font_settings extends Activity {
 		spnfontsize.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				Log.w("myApp", "no network");			
-				// Same value as arg2. For example, position 3 previews size 25 (setTextSize with a
+				// pos equals position. For example, position 3 previews size 25 (setTextSize with a
 				// plain float uses sp units). A position outside 0–6 matches no case, so the
 				// preview is left as it was.
 				int pos=spnfontsize.getSelectedItemPosition();
@@ -119,13 +119,13 @@ public class Dictionary_font_settings extends Activity {
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 		SpinnerTextColor.setOnItemSelectedListener(new OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				Log.w("myApp", "no network");			
 				// Only the label is recoloured as a preview. Nothing is stored until OK.
 				int pos=SpinnerTextColor.getSelectedItemPosition();
@@ -141,15 +141,15 @@ public class Dictionary_font_settings extends Activity {
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 		SpinnerBackColor.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				Log.w("myApp", "no network");	
 				// The background choice is previewed on the spinner itself, not on a separate
 				// view.
@@ -167,7 +167,7 @@ public class Dictionary_font_settings extends Activity {
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 
@@ -224,8 +224,8 @@ public class Dictionary_font_settings extends Activity {
 		try	{
 			// Guards against a position of -1 (Spinner.INVALID_POSITION when nothing is selected)
 			// and any other out-of-range index. For example, position 3 stores 25.
-			if (position >= 0 && position <selectfontsizs.length) {
-				AppSettings.txt_size=Integer.parseInt(selectfontsizs[position]);
+			if (position >= 0 && position <selectfontsizes.length) {
+				AppSettings.txt_size=Integer.parseInt(selectfontsizes[position]);
 			}
 		} 
 		catch (Exception e) {} 
@@ -261,11 +261,11 @@ public class Dictionary_font_settings extends Activity {
 	private void Load_Settings() {
 		int i;
 
-		for (i = 0; i < selectfontsizs.length; i++) {
+		for (i = 0; i < selectfontsizes.length; i++) {
 
 			// Compares as text, so txt_size must print exactly like a list entry (for example
 			// "25") to be matched.
-			if(String.valueOf(AppSettings.txt_size).equals(selectfontsizs[i]))
+			if(String.valueOf(AppSettings.txt_size).equals(selectfontsizes[i]))
 			{
 				spnfontsize.setSelection(i);	
 				break;
