@@ -29,7 +29,7 @@ public class AboutActivity extends Activity {
 		setContentView(R.layout.custom_dialog_activity);
 		
 	
-		moreapps = (ImageButton) findViewById(R.id.imageButton1);
+		moreapps = findViewById(R.id.imageButton1);
 		moreapps.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -103,7 +103,7 @@ public class AboutActivity extends Activity {
 				
 			}
 		});
-		name=(TextView) findViewById(R.id.TextName);
+		name=findViewById(R.id.TextName);
 		try {
     		
     		// On failure the stack trace is only printed, and the title keeps its layout text.
@@ -111,7 +111,7 @@ public class AboutActivity extends Activity {
     		name.setText("Englsih-Malay Dictionary v:"+pinfo.versionName);
     	} catch (Exception e1) {e1.printStackTrace();}
 		
-		rateThisApp = (Button)findViewById(R.id.txt_rateapp);
+		rateThisApp = findViewById(R.id.txt_rateapp);
 		rateThisApp.setOnClickListener(new OnClickListener() {
 			
 			@Override
@@ -142,7 +142,7 @@ public class AboutActivity extends Activity {
 		});
 		
 		
-		support=(TextView)findViewById(R.id.about_TextView03);
+		support=findViewById(R.id.about_TextView03);
 		support.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);

@@ -66,7 +66,7 @@ public class Dictionary_font_settings extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.dictionary_font_settings);
-		final AdView mAdView    = (AdView) findViewById(R.id.adView);
+		final AdView mAdView    = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		// The ad view is made visible only once an ad loads. If loading fails, it keeps whatever
@@ -80,19 +80,19 @@ public class Dictionary_font_settings extends Activity {
 
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		setTitle("Settings");
-		spnfontsize=(Spinner) findViewById(R.id.spinnerfontsize);
+		spnfontsize=findViewById(R.id.spinnerfontsize);
 		spnfontsize.setAdapter(new ArrayAdapter<String>(Dictionary_font_settings.this, R.layout.spnitem, selectfontsizes));
 
-		SpinnerTextColor=(Spinner) findViewById(R.id.spinnerhadithcolor);
+		SpinnerTextColor=findViewById(R.id.spinnerhadithcolor);
 		SpinnerTextColor.setAdapter(new ArrayAdapter<String>(Dictionary_font_settings.this, R.layout.spnitem, selecttextcolor));
 
-		SpinnerBackColor=(Spinner) findViewById(R.id.spinnerbackcolor);
+		SpinnerBackColor=findViewById(R.id.spinnerbackcolor);
 		SpinnerBackColor.setAdapter(new ArrayAdapter<String>(Dictionary_font_settings.this, R.layout.spnitem, selectbackcolor));
 
-		fontsize=(TextView) findViewById(R.id.fontsize);
-		textcolor=(TextView) findViewById(R.id.hedithcolor);
-		btn_OK=(Button)findViewById(R.id.btnok);
-		btn_CANCEL=(Button)findViewById(R.id.btncancel);
+		fontsize=findViewById(R.id.fontsize);
+		textcolor=findViewById(R.id.hedithcolor);
+		btn_OK=findViewById(R.id.btnok);
+		btn_CANCEL=findViewById(R.id.btncancel);
 
 		// preview the chosen font size
 		spnfontsize.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -205,7 +205,7 @@ public class Dictionary_font_settings extends Activity {
 		});
 		// Clearing recent entries takes effect immediately, whether the user then presses OK or
 		// CANCEL.
-		clear_recent=(Button)findViewById(R.id.button1);
+		clear_recent=findViewById(R.id.button1);
 		clear_recent.setOnClickListener(new OnClickListener() {
 
 			@Override

@@ -44,11 +44,11 @@ public class Meaning extends Activity implements OnInitListener {
 			meaning="Meaning Not Found. \nMaksudnya tidak dijumpai.";
 
 
-		TextView txtword=(TextView)findViewById(R.id.textword);
+		TextView txtword=findViewById(R.id.textword);
 		txtword.setText(word);
 		// Only the word uses the user's text colour. The meaning is always white at size 30.
 		txtword.setTextColor(AppSettings.txt_color);
-		TextView txtmeaning=(TextView)findViewById(R.id.textMeaning);
+		TextView txtmeaning=findViewById(R.id.textMeaning);
 		txtmeaning.setTextSize(30);
 		txtmeaning.setTextColor(Color.WHITE);
 		txtmeaning.setText(meaning);
@@ -57,7 +57,7 @@ public class Meaning extends Activity implements OnInitListener {
 		// speaker 
 		
 		
-		ImageView speakButton = (ImageView) findViewById(R.id.img_speak);
+		ImageView speakButton = findViewById(R.id.img_speak);
 		
 		speakButton.setOnClickListener(new OnClickListener() {
 		
@@ -66,7 +66,7 @@ public class Meaning extends Activity implements OnInitListener {
 		speakWords(word);
 		}
 		});
-		ImageView bookmarkButton=(ImageView)findViewById(R.id.img_bookmark);
+		ImageView bookmarkButton=findViewById(R.id.img_bookmark);
 		bookmarkButton.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View v){
@@ -80,7 +80,7 @@ public class Meaning extends Activity implements OnInitListener {
 			
 		});
 		
-		Button closeButton=(Button)findViewById(R.id.close);
+		Button closeButton=findViewById(R.id.close);
 		closeButton.setOnClickListener(new OnClickListener() {
 
 			@Override

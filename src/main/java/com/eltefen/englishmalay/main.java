@@ -38,8 +38,8 @@ public class main extends Activity {
 		// get_bookmarks, get_recents and the delete_all_ calls reopen with this context.
 		BusGeneral.context = getApplicationContext();
 
-		list = (ListView) findViewById(R.id.list);
-		search = (EditText) findViewById(R.id.search);
+		list = findViewById(R.id.list);
+		search = findViewById(R.id.search);
 		search.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}

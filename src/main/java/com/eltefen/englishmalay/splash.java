@@ -25,7 +25,7 @@ public class splash extends Activity{
                setContentView(R.layout.splash_layout);
          
               // initialize the background ImageView
-               mUiBackground = (ImageView) findViewById(R.id.abc_splash_imgviw);
+               mUiBackground = findViewById(R.id.abc_splash_imgviw);
               
                // The platform fade-out animation is used, with its duration replaced by
                // _fadeOutTime.

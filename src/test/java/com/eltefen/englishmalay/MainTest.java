@@ -40,7 +40,7 @@ public class MainTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
 		controller = Robolectric.buildActivity(main.class, shadowOf(start).getNextStartedActivity()).setup();
 		activity = controller.get();
-		list = (ListView) activity.findViewById(R.id.list);
+		list = activity.findViewById(R.id.list);
 	}
 
 	@After

@@ -41,7 +41,7 @@ public class MeaningTest {
 
 	@Test
 	public void showsTheWordAndItsMeaningAndCloses() {
-		TextView word = (TextView) activity.findViewById(R.id.textword);
+		TextView word = activity.findViewById(R.id.textword);
 		assertEquals("apple", word.getText().toString());
 		assertEquals(AppSettings.txt_color, word.getCurrentTextColor());
 		assertEquals("epal", ((TextView) activity.findViewById(R.id.textMeaning)).getText().toString());

@@ -37,7 +37,7 @@ public class SettingsTest {
 	}
 
 	private Spinner spinner(int id) {
-		return (Spinner) activity.findViewById(id);
+		return activity.findViewById(id);
 	}
 
 	@Test

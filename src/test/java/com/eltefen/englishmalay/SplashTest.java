@@ -25,7 +25,7 @@ public class SplashTest {
 	@Test
 	public void showsImageThenOpensMain() {
 		splash activity = Robolectric.buildActivity(splash.class).setup().get();
-		ImageView image = (ImageView) activity.findViewById(R.id.abc_splash_imgviw);
+		ImageView image = activity.findViewById(R.id.abc_splash_imgviw);
 		assertNotNull(image.getDrawable());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
