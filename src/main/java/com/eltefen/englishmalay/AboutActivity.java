@@ -145,11 +145,11 @@ public class AboutActivity extends Activity {
 		support=findViewById(R.id.about_TextView03);
 		support.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+				Intent emailIntent = new Intent(Intent.ACTION_SEND);
 				emailIntent.setType("plain/text");
 				final String recipient = "support@samplestudio.example";
 				// EXTRA_EMAIL takes a String array, even for one recipient.
-				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { recipient });
+				emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { recipient });
 				startActivity(Intent.createChooser(emailIntent, "Send mail..."));
 			}
 		});
